@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's Drawable (not the game's code).
+ */
+public interface class_4068 {
+	void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks);
+}
