@@ -44,12 +44,7 @@ public final class Launcher {
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {
-		List<JsonObject> mods = ResourceLoader.readAll("fabric.mod.json");
-		for (Object entrypoint : entrypoints(mods, "main"))
-			((ModInitializer) entrypoint).onInitialize();
-		for (Object entrypoint : entrypoints(mods, "client"))
-			((ClientModInitializer) entrypoint).onInitializeClient();
-		mods.forEach(mod -> System.out.println("Started mod " + mod.get("id").getAsString()));
+		start().forEach(mod -> System.out.println("Started mod " + mod.get("id").getAsString()));
 
 		class_1761 tab = class_7923.field_44687.method_63535(class_2960.method_60654("simplebackpacks:backpacks"));
 		tab.method_47306(new class_1761.class_8128(new class_7699()));
@@ -96,6 +91,16 @@ public final class Launcher {
 		report("the screen is closed", client.field_1755 == null);
 		if (failed)
 			System.exit(1);
+	}
+
+	/** Runs every mod's "main" entrypoints, then their "client" ones; returns the mods' descriptions. */
+	public static List<JsonObject> start() throws ReflectiveOperationException {
+		List<JsonObject> mods = ResourceLoader.readAll("fabric.mod.json");
+		for (Object entrypoint : entrypoints(mods, "main"))
+			((ModInitializer) entrypoint).onInitialize();
+		for (Object entrypoint : entrypoints(mods, "client"))
+			((ClientModInitializer) entrypoint).onInitializeClient();
+		return mods;
 	}
 
 	private static List<Object> entrypoints(List<JsonObject> mods, String side) throws ReflectiveOperationException {
