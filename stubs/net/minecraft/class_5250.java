@@ -36,9 +36,4 @@ public class class_5250 implements class_2561 {
 			file.entrySet().forEach(entry -> translations.put(entry.getKey(), entry.getValue().getAsString()));
 		return translations;
 	}
-
-	@Override
-	public String toString() {
-		return getString();
-	}
 }
