@@ -27,7 +27,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_465;
 import net.minecraft.class_746;
-import net.minecraft.class_7699;
+import net.minecraft.class_7701;
 import net.minecraft.class_7923;
 
 /**
@@ -47,14 +47,13 @@ public final class Launcher {
 		start().forEach(mod -> System.out.println("Started mod " + mod.get("id").getAsString()));
 
 		class_1761 tab = class_7923.field_44687.method_63535(class_2960.method_60654("simplebackpacks:backpacks"));
-		tab.method_47306(new class_1761.class_8128(new class_7699()));
+		tab.method_47306(new class_1761.class_8128(class_7701.field_40182));
 		List<String> names = new ArrayList<>();
 		tab.method_47313().forEach(stack -> names.add(class_7923.field_41178.method_10221(stack.method_7909()) + " \"" + stack.method_7909().getName().getString() + "\""));
 		System.out.println("Creative tab \"" + tab.method_7737().getString() + "\", icon " + tab.method_7747() + ":\n  " + String.join("\n  ", names));
 		report("the tab lists the 15 items", names.size() == 15);
 
-		class_310 client = new class_310();
-		client.field_1724 = new class_746(client, new class_1937(true));
+		class_310 client = client();
 		class_3222 player = new class_3222(new class_1937(false));
 		player.connection = client;
 		player.setPosition(12.5, 64, -3.7);
@@ -63,14 +62,14 @@ public final class Launcher {
 		inventory.method_5447(9, new class_1799(item("iron_stick"), 16));
 		client.field_1724.method_31548().method_5447(0, new class_1799(item("backpacksmall")));
 
-		class_1703 menu = use(player);
+		class_1703 menu = use(player, class_1268.field_5808);
 		int backpackSlots = menu.field_7761.size() - 36;
 		System.out.println("The server player uses a small backpack: " + class_7923.field_41187.method_10221(menu.getType()) + " opens with " + backpackSlots + " backpack slots");
 		report("the small backpack has 18 slots", backpackSlots == 18);
 		menu.method_7593(backpackSlots, 0, class_1713.field_7794, player);
 		System.out.println("Shift-click on the iron sticks: backpack slot 0 holds " + menu.field_7761.get(0).method_7677());
 		player.method_7346();
-		menu = use(player);
+		menu = use(player, class_1268.field_5808);
 		System.out.println("Closed and used again: backpack slot 0 holds " + menu.field_7761.get(0).method_7677());
 		report("the iron sticks are restored", menu.field_7761.get(0).method_7677().method_7947() == 16);
 		menu.method_34254(new class_1799(item("backpackmedium")));
@@ -112,16 +111,24 @@ public final class Launcher {
 		return found;
 	}
 
-	private static class_1792 item(String name) {
+	public static class_1792 item(String name) {
 		return class_7923.field_41178.method_63535(class_2960.method_60655("simplebackpacks", name));
 	}
 
-	private static class_1703 use(class_3222 player) {
-		player.method_6047().method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
+	/** A client with its player, in a client world. */
+	public static class_310 client() {
+		class_310 client = new class_310();
+		client.field_1724 = new class_746(client, new class_1937(true));
+		return client;
+	}
+
+	/** The player uses what it holds in that hand; returns the menu it then has open. */
+	public static class_1703 use(class_1657 player, class_1268 hand) {
+		player.method_5998(hand).method_7909().method_7836(player.method_37908(), player, hand);
 		return player.field_7512;
 	}
 
-	private static void tick(class_1657 player) {
+	public static void tick(class_1657 player) {
 		player.method_5773();
 		PlayerEvents.END_PLAYER_TICK.invoker().onEndTick(player);
 	}

@@ -13,6 +13,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
+import net.fabricmc.loader.Launcher;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -39,28 +41,28 @@ class BackpackTest {
 			"backpackmediumblue, 36, Medium Blue Backpack, backpackmediumgreen", "backpackmediumgreen, 36, Medium Green Backpack, backpackmedium", "backpackbig, 55, Big Backpack, backpackbigred",
 			"backpackbigred, 55, Big Red Backpack, backpackbigblue", "backpackbigblue, 55, Big Blue Backpack, backpackbiggreen", "backpackbiggreen, 55, Big Green Backpack, backpackbig"})
 	void backpackKeepsWhatIsPutInUnderItsOwnKey(String name, int slots, String title, String sameSizeColour) {
-		class_1799 backpack = new class_1799(Game.item(name));
+		class_1799 backpack = new class_1799(Launcher.item(name));
 		class_3222 player = Game.serverPlayer(backpack);
-		class_310 client = Game.client();
+		class_310 client = Launcher.client();
 		player.connection = client;
-		class_1703 menu = Game.use(player, class_1268.field_5808);
+		class_1703 menu = Launcher.use(player, class_1268.field_5808);
 		assertEquals(slots, menu.field_7761.size() - 36);
 		assertEquals(title, client.field_1755.getTitle().getString());
-		player.method_31548().method_5447(9, new class_1799(Game.item("iron_stick"), 16));
+		player.method_31548().method_5447(9, new class_1799(Launcher.item("iron_stick"), 16));
 		menu.method_7593(slots, 0, class_1713.field_7794, player);
 		class_9279 data = backpack.method_58694(class_9334.field_49628);
 		assertEquals(slots, data.method_57461().method_10554("inventory_" + name).orElseThrow().size());
 		player.method_7346();
-		assertEquals(16, Game.use(player, class_1268.field_5808).field_7761.get(0).method_7677().method_7947());
-		class_1799 other = new class_1799(Game.item(sameSizeColour));
+		assertEquals(16, Launcher.use(player, class_1268.field_5808).field_7761.get(0).method_7677().method_7947());
+		class_1799 other = new class_1799(Launcher.item(sameSizeColour));
 		other.method_57379(class_9334.field_49628, data);
 		player.method_31548().method_5447(0, other);
-		assertFalse(Game.use(player, class_1268.field_5808).field_7761.get(0).method_7681());
+		assertFalse(Launcher.use(player, class_1268.field_5808).field_7761.get(0).method_7681());
 	}
 
 	@Test
 	void loadCutsALongerListAndLeavesUnreadableEntriesEmpty() {
-		class_2520 sticks = class_1799.field_24671.encodeStart(class_2509.field_11560, new class_1799(Game.item("iron_stick"), 5)).result().orElseThrow();
+		class_2520 sticks = class_1799.field_24671.encodeStart(class_2509.field_11560, new class_1799(Launcher.item("iron_stick"), 5)).result().orElseThrow();
 		class_2487 unknownItem = new class_2487();
 		unknownItem.method_10566("id", new class_2520.StringElement("simplebackpacks:nothing"));
 		class_2499 list = new class_2499();
@@ -73,20 +75,20 @@ class BackpackTest {
 		list.add(sticks);
 		class_2487 saved = new class_2487();
 		saved.method_10566("inventory_backpacksmall", list);
-		class_1799 backpack = new class_1799(Game.item("backpacksmall"));
+		class_1799 backpack = new class_1799(Launcher.item("backpacksmall"));
 		backpack.method_57379(class_9334.field_49628, class_9279.method_57456(saved));
-		class_1703 menu = Game.use(Game.serverPlayer(backpack), class_1268.field_5808);
+		class_1703 menu = Launcher.use(Game.serverPlayer(backpack), class_1268.field_5808);
 		assertEquals(List.of(3), IntStream.range(0, 18).filter(i -> menu.field_7761.get(i).method_7681()).boxed().toList());
 		assertEquals(5, menu.field_7761.get(3).method_7677().method_7947());
 	}
 
 	@Test
 	void offHandUseBindsTheMenuToTheOffHandStack() {
-		class_3222 player = Game.serverPlayer(new class_1799(Game.item("iron_stick"), 3));
+		class_3222 player = Game.serverPlayer(new class_1799(Launcher.item("iron_stick"), 3));
 		class_1661 inventory = player.method_31548();
-		class_1799 backpack = new class_1799(Game.item("backpackmediumblue"));
+		class_1799 backpack = new class_1799(Launcher.item("backpackmediumblue"));
 		inventory.method_5447(class_1661.OFF_HAND_SLOT, backpack);
-		class_1703 menu = Game.use(player, class_1268.field_5810);
+		class_1703 menu = Launcher.use(player, class_1268.field_5810);
 		menu.method_7593(63, 0, class_1713.field_7794, player);
 		assertNotNull(backpack.method_58694(class_9334.field_49628));
 		inventory.method_5447(0, class_1799.field_8037);

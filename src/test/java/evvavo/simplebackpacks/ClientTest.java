@@ -19,6 +19,8 @@ import evvavo.simplebackpacks.procedures.BackpackbigcontainerWhileThisGUIIsOpenT
 import evvavo.simplebackpacks.procedures.BackpackmediumcontainerThisGUIIsClosedProcedure;
 import evvavo.simplebackpacks.procedures.BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure;
 
+import net.fabricmc.loader.Launcher;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -49,10 +51,10 @@ class ClientTest {
 	void clientStartRegistersScreensAndTickHandlers() {
 		List<Class<?>> screens = List.of(BackpacksmallcontainerScreen.class, BackpackmediumcontainerScreen.class, BackpackbigcontainerScreen.class);
 		for (int i = 0; i < MENUS.size(); i++) {
-			class_310 client = Game.client();
+			class_310 client = Launcher.client();
 			open(client, MENUS.get(i));
 			assertInstanceOf(screens.get(i), client.field_1755);
-			Game.tick(client.field_1724);
+			Launcher.tick(client.field_1724);
 			assertNull(client.field_1755);
 		}
 	}
@@ -60,15 +62,15 @@ class ClientTest {
 	@ParameterizedTest
 	@CsvSource({"backpacksmallcontainer, backpacksmallgreen, 40, backpackmedium", "backpackmediumcontainer, backpackmediumred, 0, backpackbig", "backpackbigcontainer, backpackbigblue, 40, backpacksmall"})
 	void screenStaysOpenOnlyWhileABackpackOfItsSizeIsInAHand(String menu, String sameSize, int slot, String otherSize) {
-		class_310 client = Game.client();
+		class_310 client = Launcher.client();
 		class_1661 inventory = client.field_1724.method_31548();
-		inventory.method_5447(slot, new class_1799(Game.item(sameSize)));
-		inventory.method_5447(40 - slot, new class_1799(Game.item(otherSize)));
+		inventory.method_5447(slot, new class_1799(Launcher.item(sameSize)));
+		inventory.method_5447(40 - slot, new class_1799(Launcher.item(otherSize)));
 		open(client, menu);
-		Game.tick(client.field_1724);
+		Launcher.tick(client.field_1724);
 		assertEquals(menu, class_7923.field_41187.method_10221(client.field_1724.field_7512.getType()).path());
 		inventory.method_5447(slot, class_1799.field_8037);
-		Game.tick(client.field_1724);
+		Launcher.tick(client.field_1724);
 		assertNull(client.field_1755);
 		assertSame(client.field_1724.field_7498, client.field_1724.field_7512);
 	}
@@ -76,7 +78,7 @@ class ClientTest {
 	@Test
 	void eachScreenDrawsItsBackgroundTexture() {
 		for (String menu : MENUS) {
-			class_310 client = Game.client();
+			class_310 client = Launcher.client();
 			open(client, menu);
 			class_332 context = new class_332();
 			client.field_1755.method_25394(context, 0, 0, 0);
@@ -86,8 +88,8 @@ class ClientTest {
 
 	@Test
 	void tickProceduresCloseNothingForAPlayerOtherThanTheClientPlayer() {
-		class_3222 player = Game.serverPlayer(new class_1799(Game.item("backpacksmall")));
-		class_1703 menu = Game.use(player, class_1268.field_5808);
+		class_3222 player = Game.serverPlayer(new class_1799(Launcher.item("backpacksmall")));
+		class_1703 menu = Launcher.use(player, class_1268.field_5808);
 		player.method_31548().method_5447(0, class_1799.field_8037);
 		BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure.execute(player);
 		BackpackmediumcontainerThisGUIIsClosedProcedure.execute(player);

@@ -15,6 +15,8 @@ import evvavo.simplebackpacks.init.SimplebackpacksModItems;
 import evvavo.simplebackpacks.init.SimplebackpacksModMenus;
 import evvavo.simplebackpacks.init.SimplebackpacksModTabs;
 
+import net.fabricmc.loader.Launcher;
+
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -34,9 +36,9 @@ class StartTest {
 
 	@Test
 	void commonStartRegistersItemsMenuTypesAndTab() {
-		Set<class_1792> items = Arrays.stream(ITEMS).map(Game::item).collect(Collectors.toSet());
+		Set<class_1792> items = Arrays.stream(ITEMS).map(Launcher::item).collect(Collectors.toSet());
 		assertEquals(15, items.size());
-		assertSame(SimplebackpacksModItems.DURABLE_IRON_FRAME, Game.item("durable_iron_frame"));
+		assertSame(SimplebackpacksModItems.DURABLE_IRON_FRAME, Launcher.item("durable_iron_frame"));
 		assertSame(SimplebackpacksModMenus.BACKPACKSMALLCONTAINER, class_7923.field_41187.method_63535(class_2960.method_60654("simplebackpacks:backpacksmallcontainer")));
 		assertSame(SimplebackpacksModMenus.BACKPACKMEDIUMCONTAINER, class_7923.field_41187.method_63535(class_2960.method_60654("simplebackpacks:backpackmediumcontainer")));
 		assertSame(SimplebackpacksModMenus.BACKPACKBIGCONTAINER, class_7923.field_41187.method_63535(class_2960.method_60654("simplebackpacks:backpackbigcontainer")));
@@ -47,9 +49,9 @@ class StartTest {
 	void creativeTabListsTheItemsInOrderUnderItsTitleAndIcon() {
 		class_1761 tab = class_7923.field_44687.method_63535(SimplebackpacksModTabs.TAB_BACKPACKS.value());
 		tab.method_47306(new class_1761.class_8128(class_7701.field_40182));
-		assertEquals(Arrays.stream(ITEMS).map(Game::item).toList(), tab.method_47313().stream().map(class_1799::method_7909).toList());
-		assertSame(Game.item("backpackbig"), tab.method_7747().method_7909());
+		assertEquals(Arrays.stream(ITEMS).map(Launcher::item).toList(), tab.method_47313().stream().map(class_1799::method_7909).toList());
+		assertSame(Launcher.item("backpackbig"), tab.method_7747().method_7909());
 		assertEquals("Backpacks", tab.method_7737().getString());
-		assertEquals(List.of("Small Backpack", "Durable Iron Frame"), List.of(Game.item("backpacksmall").getName().getString(), Game.item("durable_iron_frame").getName().getString()));
+		assertEquals(List.of("Small Backpack", "Durable Iron Frame"), List.of(Launcher.item("backpacksmall").getName().getString(), Launcher.item("durable_iron_frame").getName().getString()));
 	}
 }
