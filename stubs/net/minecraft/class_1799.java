@@ -14,7 +14,8 @@ import com.mojang.serialization.DynamicOps;
 
 /**
  * Stand-in for Minecraft's ItemStack (not the game's code): an item, a count and data components.
- * Its codec writes NBT only.
+ * Its codec writes NBT only, and of the components custom data alone: any other stands for one that,
+ * like the game's enchantments, needs the game's registries and fails to encode without them.
  */
 public final class class_1799 implements class_9473 {
 	public static final class_1799 field_8037 = new class_1799(class_1802.field_8162, 0);
@@ -39,6 +40,8 @@ public final class class_1799 implements class_9473 {
 		public <T> DataResult<T> encodeStart(DynamicOps<T> ops, class_1799 stack) {
 			if (ops != class_2509.field_11560 || stack.method_7960())
 				return DataResult.error(() -> "Cannot encode " + stack);
+			if (stack.components.keySet().stream().anyMatch(type -> type != class_9334.field_49628))
+				return DataResult.error(() -> "No registry access to encode the components of " + stack);
 			class_2487 tag = new class_2487();
 			tag.method_10566("id", new class_2520.StringElement(class_7923.field_41178.method_10221(stack.item).toString()));
 			tag.method_10566("count", new class_2520.IntElement(stack.count));

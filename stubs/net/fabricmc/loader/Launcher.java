@@ -13,6 +13,7 @@ import net.fabricmc.api.ModInitializer;
 
 import net.minecraft.ResourceLoader;
 import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -62,7 +63,7 @@ public final class Launcher {
 		inventory.method_5447(9, new class_1799(item("iron_stick"), 16));
 		client.field_1724.method_31548().method_5447(0, new class_1799(item("backpacksmall")));
 
-		class_1703 menu = use(player, class_1268.field_5808);
+		class_1703 menu = useKey(client.field_1724, player);
 		int backpackSlots = menu.field_7761.size() - 36;
 		System.out.println("The server player uses a small backpack: " + class_7923.field_41187.method_10221(menu.getType()) + " opens with " + backpackSlots + " backpack slots");
 		report("the small backpack has 18 slots", backpackSlots == 18);
@@ -125,6 +126,21 @@ public final class Launcher {
 	/** The player uses what it holds in that hand; returns the menu it then has open. */
 	public static class_1703 use(class_1657 player, class_1268 hand) {
 		player.method_5998(hand).method_7909().method_7836(player.method_37908(), player, hand);
+		return player.field_7512;
+	}
+
+	/**
+	 * The player presses the use key, as the game's client takes it: each hand in turn, main hand
+	 * first, is used on the client and then on the server, until the client's use is accepted.
+	 * Returns the menu the server player then has open.
+	 */
+	public static class_1703 useKey(class_746 clientPlayer, class_3222 player) {
+		for (class_1268 hand : class_1268.values()) {
+			class_1269 result = clientPlayer.method_5998(hand).method_7909().method_7836(clientPlayer.method_37908(), clientPlayer, hand);
+			use(player, hand);
+			if (result instanceof class_1269.class_9860)
+				break;
+		}
 		return player.field_7512;
 	}
 

@@ -27,6 +27,7 @@ import net.minecraft.class_2520;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_9279;
+import net.minecraft.class_9331;
 import net.minecraft.class_9334;
 
 class BackpackTest {
@@ -45,7 +46,11 @@ class BackpackTest {
 		class_3222 player = Game.serverPlayer(backpack);
 		class_310 client = Launcher.client();
 		player.connection = client;
-		class_1703 menu = Launcher.use(player, class_1268.field_5808);
+		// With another backpack in the off hand, the use key opens only the main hand's.
+		player.method_31548().method_5447(class_1661.OFF_HAND_SLOT, new class_1799(Launcher.item(sameSizeColour)));
+		client.field_1724.method_31548().method_5447(0, new class_1799(Launcher.item(name)));
+		client.field_1724.method_31548().method_5447(class_1661.OFF_HAND_SLOT, new class_1799(Launcher.item(sameSizeColour)));
+		class_1703 menu = Launcher.useKey(client.field_1724, player);
 		assertEquals(slots, menu.field_7761.size() - 36);
 		assertEquals(title, client.field_1755.getTitle().getString());
 		player.method_31548().method_5447(9, new class_1799(Launcher.item("iron_stick"), 16));
@@ -80,6 +85,20 @@ class BackpackTest {
 		class_1703 menu = Launcher.use(Game.serverPlayer(backpack), class_1268.field_5808);
 		assertEquals(List.of(3), IntStream.range(0, 18).filter(i -> menu.field_7761.get(i).method_7681()).boxed().toList());
 		assertEquals(5, menu.field_7761.get(3).method_7677().method_7947());
+	}
+
+	@Test
+	void aStackThatFailsToEncodeLeavesTheLaterSlotsInPlace() {
+		class_1799 backpack = new class_1799(Launcher.item("backpacksmall"));
+		class_3222 player = Game.serverPlayer(backpack);
+		class_1703 menu = Launcher.use(player, class_1268.field_5808);
+		class_1799 needsRegistries = new class_1799(Launcher.item("iron_frame"));
+		needsRegistries.method_57379(new class_9331<String>() {
+		}, "enchanted");
+		menu.field_7761.get(0).method_53512(needsRegistries);
+		menu.field_7761.get(1).method_53512(new class_1799(Launcher.item("iron_stick"), 5));
+		player.method_7346();
+		assertEquals(5, Launcher.use(player, class_1268.field_5808).field_7761.get(1).method_7677().method_7947());
 	}
 
 	@Test

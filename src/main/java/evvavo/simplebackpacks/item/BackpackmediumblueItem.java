@@ -87,7 +87,8 @@ public class BackpackmediumblueItem extends class_1792 {
                     for (class_1799 itemstackiterator : inventory) {
                         if (!itemstackiterator.method_7960()) {
                             DataResult<class_2520> dataResult = class_1799.field_24671.encodeStart(class_2509.field_11560, itemstackiterator);
-                            dataResult.result().ifPresent(nbtList::add);
+                            // A stack that fails to encode leaves a placeholder too.
+                            dataResult.result().ifPresentOrElse(nbtList::add, () -> nbtList.add(new class_2487()));
                         } else {
                             // This placeholder keeps list positions aligned with slot numbers for
                             // the next load.
@@ -106,13 +107,14 @@ public class BackpackmediumblueItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 entity, class_1268 hand) {
-        class_1269 retval = super.method_7836(world, entity, hand);
+        super.method_7836(world, entity, hand);
 
-        // The menu opens only on the server. The superclass result is returned unchanged.
+        // The menu opens only on the server. The use succeeds on both sides, so that the game does
+        // not go on to use the other hand too.
         if (entity instanceof class_3222 serverPlayer) {
             serverPlayer.method_17355(createMenuProvider(serverPlayer.method_5998(hand), entity, hand));
         }
 
-        return retval;
+        return class_1269.field_5812;
     }
 }

@@ -11,8 +11,8 @@ public class BackpackmediumcontainerThisGUIIsClosedProcedure {
 	public static boolean eventResult = true;
 
 	/**
-	 * Run when the medium backpack screen closes; closes the screen if no medium backpack of any
-	 * colour is held.
+	 * Run each tick the medium backpack screen is open, as its siblings' tick procedures are; closes
+	 * the screen once no medium backpack of any colour is held.
 	 */
 	public static void execute(class_1297 entity) {
 		if (entity == null)
