@@ -16,7 +16,7 @@ import evvavo.simplebackpacks.client.gui.BackpackbigcontainerScreen;
 import evvavo.simplebackpacks.client.gui.BackpackmediumcontainerScreen;
 import evvavo.simplebackpacks.client.gui.BackpacksmallcontainerScreen;
 import evvavo.simplebackpacks.procedures.BackpackbigcontainerWhileThisGUIIsOpenTickProcedure;
-import evvavo.simplebackpacks.procedures.BackpackmediumcontainerThisGUIIsClosedProcedure;
+import evvavo.simplebackpacks.procedures.BackpackmediumcontainerWhileThisGUIIsOpenTickProcedure;
 import evvavo.simplebackpacks.procedures.BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure;
 
 import net.fabricmc.loader.Launcher;
@@ -92,7 +92,7 @@ class ClientTest {
 		class_1703 menu = Launcher.use(player, class_1268.field_5808);
 		player.method_31548().method_5447(0, class_1799.field_8037);
 		BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure.execute(player);
-		BackpackmediumcontainerThisGUIIsClosedProcedure.execute(player);
+		BackpackmediumcontainerWhileThisGUIIsOpenTickProcedure.execute(player);
 		BackpackbigcontainerWhileThisGUIIsOpenTickProcedure.execute(player);
 		BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure.execute(null);
 		assertSame(menu, player.field_7512);

@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 
 import evvavo.simplebackpacks.event.PlayerEvents;
 import evvavo.simplebackpacks.init.SimplebackpacksModMenus;
-import evvavo.simplebackpacks.procedures.BackpackmediumcontainerThisGUIIsClosedProcedure;
+import evvavo.simplebackpacks.procedures.BackpackmediumcontainerWhileThisGUIIsOpenTickProcedure;
 import evvavo.simplebackpacks.procedures.CanPlaceInBackpackProcedure;
 
 import net.minecraft.class_1263;
@@ -654,7 +654,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 	}
 
 	public static void screenInit() {
-		// Runs after every player tick while this menu is open and calls the closed procedure each
+		// Runs after every player tick while this menu is open and calls the tick procedure each
 		// time. The world and position locals are read but not passed on.
 		PlayerEvents.END_PLAYER_TICK.register((PlayerEvents.TickEnd) entity -> {
 			class_1703 openMenu = entity.field_7512;
@@ -663,7 +663,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 				double x = menu.x;
 				double y = menu.y;
 				double z = menu.z;
-				BackpackmediumcontainerThisGUIIsClosedProcedure.execute(entity);
+				BackpackmediumcontainerWhileThisGUIIsOpenTickProcedure.execute(entity);
 			}
 		});
 	}

@@ -7,12 +7,12 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_746;
 
-public class BackpackmediumcontainerThisGUIIsClosedProcedure {
+public class BackpackmediumcontainerWhileThisGUIIsOpenTickProcedure {
 	public static boolean eventResult = true;
 
 	/**
-	 * Run each tick the medium backpack screen is open, as its siblings' tick procedures are; closes
-	 * the screen once no medium backpack of any colour is held.
+	 * Run each tick the medium backpack screen is open; closes it once no medium backpack of any
+	 * colour is held.
 	 */
 	public static void execute(class_1297 entity) {
 		if (entity == null)
