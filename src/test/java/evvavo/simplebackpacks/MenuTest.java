@@ -10,7 +10,7 @@ import java.util.stream.IntStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import evvavo.simplebackpacks.procedures.CanPlaceInBackpackProcedure;
+import evvavo.simplebackpacks.procedures.CannotPlaceInBackpackProcedure;
 
 import net.fabricmc.loader.Launcher;
 
@@ -42,7 +42,7 @@ class MenuTest {
 		menu.method_34254(new class_1799(Launcher.item("iron_frame"), 2));
 		menu.method_7593(0, 0, class_1713.field_7790, player);
 		assertEquals(2, menu.field_7761.get(0).method_7677().method_7947());
-		assertFalse(CanPlaceInBackpackProcedure.execute(class_1799.field_8037));
+		assertFalse(CannotPlaceInBackpackProcedure.execute(class_1799.field_8037));
 	}
 
 	@Test

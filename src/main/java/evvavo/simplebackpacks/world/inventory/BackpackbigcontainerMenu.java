@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 import evvavo.simplebackpacks.event.PlayerEvents;
 import evvavo.simplebackpacks.init.SimplebackpacksModMenus;
 import evvavo.simplebackpacks.procedures.BackpackbigcontainerWhileThisGUIIsOpenTickProcedure;
-import evvavo.simplebackpacks.procedures.CanPlaceInBackpackProcedure;
+import evvavo.simplebackpacks.procedures.CannotPlaceInBackpackProcedure;
 
 import net.minecraft.class_1263;
 import net.minecraft.class_1277;
@@ -130,9 +130,9 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                // The slot accepts an item only when CanPlaceInBackpackProcedure returns false for
+                // The slot accepts an item only when CannotPlaceInBackpackProcedure returns false for
                 // it. The same negated check repeats on every backpack slot below.
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(1, this.method_7621(new class_1735(inventory, 1, 26, 9) {
@@ -141,7 +141,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(2, this.method_7621(new class_1735(inventory, 2, 44, 9) {
@@ -150,7 +150,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(3, this.method_7621(new class_1735(inventory, 3, 62, 9) {
@@ -159,7 +159,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(4, this.method_7621(new class_1735(inventory, 4, 80, 9) {
@@ -168,7 +168,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(5, this.method_7621(new class_1735(inventory, 5, 98, 9) {
@@ -177,7 +177,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(6, this.method_7621(new class_1735(inventory, 6, 116, 9) {
@@ -186,7 +186,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(7, this.method_7621(new class_1735(inventory, 7, 134, 9) {
@@ -195,7 +195,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(8, this.method_7621(new class_1735(inventory, 8, 152, 9) {
@@ -204,7 +204,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(9, this.method_7621(new class_1735(inventory, 9, 170, 9) {
@@ -213,7 +213,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(10, this.method_7621(new class_1735(inventory, 10, 188, 9) {
@@ -222,7 +222,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(11, this.method_7621(new class_1735(inventory, 11, 8, 27) {
@@ -231,7 +231,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(12, this.method_7621(new class_1735(inventory, 12, 26, 27) {
@@ -240,7 +240,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(13, this.method_7621(new class_1735(inventory, 13, 44, 27) {
@@ -249,7 +249,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(14, this.method_7621(new class_1735(inventory, 14, 62, 27) {
@@ -258,7 +258,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(15, this.method_7621(new class_1735(inventory, 15, 80, 27) {
@@ -267,7 +267,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(16, this.method_7621(new class_1735(inventory, 16, 98, 27) {
@@ -276,7 +276,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(17, this.method_7621(new class_1735(inventory, 17, 116, 27) {
@@ -285,7 +285,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(18, this.method_7621(new class_1735(inventory, 18, 134, 27) {
@@ -294,7 +294,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(19, this.method_7621(new class_1735(inventory, 19, 152, 27) {
@@ -303,7 +303,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(20, this.method_7621(new class_1735(inventory, 20, 170, 27) {
@@ -312,7 +312,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(21, this.method_7621(new class_1735(inventory, 21, 188, 27) {
@@ -321,7 +321,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(22, this.method_7621(new class_1735(inventory, 22, 8, 45) {
@@ -330,7 +330,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(23, this.method_7621(new class_1735(inventory, 23, 26, 45) {
@@ -339,7 +339,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(24, this.method_7621(new class_1735(inventory, 24, 44, 45) {
@@ -348,7 +348,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(25, this.method_7621(new class_1735(inventory, 25, 62, 45) {
@@ -357,7 +357,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(26, this.method_7621(new class_1735(inventory, 26, 80, 45) {
@@ -366,7 +366,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(27, this.method_7621(new class_1735(inventory, 27, 98, 45) {
@@ -375,7 +375,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(28, this.method_7621(new class_1735(inventory, 28, 116, 45) {
@@ -384,7 +384,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(29, this.method_7621(new class_1735(inventory, 29, 134, 45) {
@@ -393,7 +393,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(30, this.method_7621(new class_1735(inventory, 30, 152, 45) {
@@ -402,7 +402,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(31, this.method_7621(new class_1735(inventory, 31, 170, 45) {
@@ -411,7 +411,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(32, this.method_7621(new class_1735(inventory, 32, 188, 45) {
@@ -420,7 +420,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(33, this.method_7621(new class_1735(inventory, 33, 8, 63) {
@@ -429,7 +429,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(34, this.method_7621(new class_1735(inventory, 34, 26, 63) {
@@ -438,7 +438,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(35, this.method_7621(new class_1735(inventory, 35, 44, 63) {
@@ -447,7 +447,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(36, this.method_7621(new class_1735(inventory, 36, 62, 63) {
@@ -456,7 +456,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(37, this.method_7621(new class_1735(inventory, 37, 80, 63) {
@@ -465,7 +465,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(38, this.method_7621(new class_1735(inventory, 38, 98, 63) {
@@ -474,7 +474,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(39, this.method_7621(new class_1735(inventory, 39, 116, 63) {
@@ -483,7 +483,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(40, this.method_7621(new class_1735(inventory, 40, 134, 63) {
@@ -492,7 +492,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(41, this.method_7621(new class_1735(inventory, 41, 152, 63) {
@@ -501,7 +501,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(42, this.method_7621(new class_1735(inventory, 42, 170, 63) {
@@ -510,7 +510,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(43, this.method_7621(new class_1735(inventory, 43, 188, 63) {
@@ -519,7 +519,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(44, this.method_7621(new class_1735(inventory, 44, 8, 81) {
@@ -528,7 +528,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(45, this.method_7621(new class_1735(inventory, 45, 26, 81) {
@@ -537,7 +537,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(46, this.method_7621(new class_1735(inventory, 46, 44, 81) {
@@ -546,7 +546,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(47, this.method_7621(new class_1735(inventory, 47, 62, 81) {
@@ -555,7 +555,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(48, this.method_7621(new class_1735(inventory, 48, 80, 81) {
@@ -564,7 +564,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(49, this.method_7621(new class_1735(inventory, 49, 98, 81) {
@@ -573,7 +573,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(50, this.method_7621(new class_1735(inventory, 50, 116, 81) {
@@ -582,7 +582,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(51, this.method_7621(new class_1735(inventory, 51, 134, 81) {
@@ -591,7 +591,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(52, this.method_7621(new class_1735(inventory, 52, 152, 81) {
@@ -600,7 +600,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(53, this.method_7621(new class_1735(inventory, 53, 170, 81) {
@@ -609,7 +609,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
         this.customSlots.put(54, this.method_7621(new class_1735(inventory, 54, 188, 81) {
@@ -618,7 +618,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
     		private int y =  BackpackbigcontainerMenu.this.y;
     		@Override
     		public boolean method_7680(class_1799 itemstack) {
-                return !CanPlaceInBackpackProcedure.execute(itemstack);
+                return !CannotPlaceInBackpackProcedure.execute(itemstack);
    		}
     	}));
 		// Main inventory rows map to player inventory indices 9-35 via sj + (si + 1) * 9. For

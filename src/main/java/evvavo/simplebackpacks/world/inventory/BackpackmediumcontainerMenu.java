@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 import evvavo.simplebackpacks.event.PlayerEvents;
 import evvavo.simplebackpacks.init.SimplebackpacksModMenus;
 import evvavo.simplebackpacks.procedures.BackpackmediumcontainerWhileThisGUIIsOpenTickProcedure;
-import evvavo.simplebackpacks.procedures.CanPlaceInBackpackProcedure;
+import evvavo.simplebackpacks.procedures.CannotPlaceInBackpackProcedure;
 
 import net.minecraft.class_1263;
 import net.minecraft.class_1277;
@@ -115,7 +115,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 		this.entity = inv.field_7546;
 		this.world = inv.field_7546.method_37908();
 		this.inventory = container;
-		// Each backpack slot refuses items for which CanPlaceInBackpackProcedure returns true. The
+		// Each backpack slot refuses items for which CannotPlaceInBackpackProcedure returns true. The
 		// grid has 4 rows of 9 at 18-pixel spacing, starting at (8, 8). For example, slot 13 sits
 		// at (8 + 4*18, 8 + 18) = (80, 26).
 		this.customSlots.put(0, this.method_7621(new class_1735(inventory, 0, 8, 8) {
@@ -125,7 +125,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(1, this.method_7621(new class_1735(inventory, 1, 26, 8) {
@@ -135,7 +135,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(2, this.method_7621(new class_1735(inventory, 2, 44, 8) {
@@ -145,7 +145,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(3, this.method_7621(new class_1735(inventory, 3, 62, 8) {
@@ -155,7 +155,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(4, this.method_7621(new class_1735(inventory, 4, 80, 8) {
@@ -165,7 +165,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(5, this.method_7621(new class_1735(inventory, 5, 98, 8) {
@@ -175,7 +175,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(6, this.method_7621(new class_1735(inventory, 6, 116, 8) {
@@ -185,7 +185,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(7, this.method_7621(new class_1735(inventory, 7, 134, 8) {
@@ -195,7 +195,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(8, this.method_7621(new class_1735(inventory, 8, 152, 8) {
@@ -205,7 +205,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(9, this.method_7621(new class_1735(inventory, 9, 8, 26) {
@@ -215,7 +215,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(10, this.method_7621(new class_1735(inventory, 10, 26, 26) {
@@ -225,7 +225,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(11, this.method_7621(new class_1735(inventory, 11, 44, 26) {
@@ -235,7 +235,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(12, this.method_7621(new class_1735(inventory, 12, 62, 26) {
@@ -245,7 +245,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(13, this.method_7621(new class_1735(inventory, 13, 80, 26) {
@@ -255,7 +255,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(14, this.method_7621(new class_1735(inventory, 14, 98, 26) {
@@ -265,7 +265,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(15, this.method_7621(new class_1735(inventory, 15, 116, 26) {
@@ -275,7 +275,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(16, this.method_7621(new class_1735(inventory, 16, 134, 26) {
@@ -285,7 +285,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(17, this.method_7621(new class_1735(inventory, 17, 152, 26) {
@@ -295,7 +295,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(18, this.method_7621(new class_1735(inventory, 18, 8, 44) {
@@ -305,7 +305,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(19, this.method_7621(new class_1735(inventory, 19, 26, 44) {
@@ -315,7 +315,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(20, this.method_7621(new class_1735(inventory, 20, 44, 44) {
@@ -325,7 +325,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(21, this.method_7621(new class_1735(inventory, 21, 62, 44) {
@@ -335,7 +335,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(22, this.method_7621(new class_1735(inventory, 22, 80, 44) {
@@ -345,7 +345,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(23, this.method_7621(new class_1735(inventory, 23, 98, 44) {
@@ -355,7 +355,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(24, this.method_7621(new class_1735(inventory, 24, 116, 44) {
@@ -365,7 +365,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(25, this.method_7621(new class_1735(inventory, 25, 134, 44) {
@@ -375,7 +375,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(26, this.method_7621(new class_1735(inventory, 26, 152, 44) {
@@ -385,7 +385,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(27, this.method_7621(new class_1735(inventory, 27, 8, 62) {
@@ -395,7 +395,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(28, this.method_7621(new class_1735(inventory, 28, 26, 62) {
@@ -405,7 +405,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(29, this.method_7621(new class_1735(inventory, 29, 44, 62) {
@@ -415,7 +415,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(30, this.method_7621(new class_1735(inventory, 30, 62, 62) {
@@ -425,7 +425,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(31, this.method_7621(new class_1735(inventory, 31, 80, 62) {
@@ -435,7 +435,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(32, this.method_7621(new class_1735(inventory, 32, 98, 62) {
@@ -445,7 +445,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(33, this.method_7621(new class_1735(inventory, 33, 116, 62) {
@@ -455,7 +455,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(34, this.method_7621(new class_1735(inventory, 34, 134, 62) {
@@ -465,7 +465,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(35, this.method_7621(new class_1735(inventory, 35, 152, 62) {
@@ -475,7 +475,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		// Main inventory slots 9-26 map to menu indices 36-62. For example, si = 1, sj = 2 gives

@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 import evvavo.simplebackpacks.event.PlayerEvents;
 import evvavo.simplebackpacks.init.SimplebackpacksModMenus;
 import evvavo.simplebackpacks.procedures.BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure;
-import evvavo.simplebackpacks.procedures.CanPlaceInBackpackProcedure;
+import evvavo.simplebackpacks.procedures.CannotPlaceInBackpackProcedure;
 
 import net.minecraft.class_1263;
 import net.minecraft.class_1277;
@@ -115,7 +115,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 		this.entity = inv.field_7546;
 		this.world = inv.field_7546.method_37908();
 		this.inventory = container;
-		// Each backpack slot refuses items for which CanPlaceInBackpackProcedure returns true. The
+		// Each backpack slot refuses items for which CannotPlaceInBackpackProcedure returns true. The
 		// grid has 2 rows of 9 at 18-pixel spacing, starting at (8, 8). For example, slot 13 sits
 		// at (8 + 4*18, 8 + 18) = (80, 26).
 		this.customSlots.put(0, this.method_7621(new class_1735(inventory, 0, 8, 8) {
@@ -125,7 +125,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(1, this.method_7621(new class_1735(inventory, 1, 26, 8) {
@@ -135,7 +135,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(2, this.method_7621(new class_1735(inventory, 2, 44, 8) {
@@ -145,7 +145,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(3, this.method_7621(new class_1735(inventory, 3, 62, 8) {
@@ -155,7 +155,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(4, this.method_7621(new class_1735(inventory, 4, 80, 8) {
@@ -165,7 +165,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(5, this.method_7621(new class_1735(inventory, 5, 98, 8) {
@@ -175,7 +175,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(6, this.method_7621(new class_1735(inventory, 6, 116, 8) {
@@ -185,7 +185,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(7, this.method_7621(new class_1735(inventory, 7, 134, 8) {
@@ -195,7 +195,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(8, this.method_7621(new class_1735(inventory, 8, 152, 8) {
@@ -205,7 +205,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(9, this.method_7621(new class_1735(inventory, 9, 8, 26) {
@@ -215,7 +215,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(10, this.method_7621(new class_1735(inventory, 10, 26, 26) {
@@ -225,7 +225,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(11, this.method_7621(new class_1735(inventory, 11, 44, 26) {
@@ -235,7 +235,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(12, this.method_7621(new class_1735(inventory, 12, 62, 26) {
@@ -245,7 +245,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(13, this.method_7621(new class_1735(inventory, 13, 80, 26) {
@@ -255,7 +255,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(14, this.method_7621(new class_1735(inventory, 14, 98, 26) {
@@ -265,7 +265,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(15, this.method_7621(new class_1735(inventory, 15, 116, 26) {
@@ -275,7 +275,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(16, this.method_7621(new class_1735(inventory, 16, 134, 26) {
@@ -285,7 +285,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(17, this.method_7621(new class_1735(inventory, 17, 152, 26) {
@@ -295,7 +295,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 			@Override
 			public boolean method_7680(class_1799 itemstack) {
-				return !CanPlaceInBackpackProcedure.execute(itemstack);
+				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
 		// Main inventory slots 9-35 map to menu indices 18-44. For example, si = 1, sj = 2 gives

@@ -5,12 +5,12 @@ import net.minecraft.class_2960;
 import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
-public class CanPlaceInBackpackProcedure {
+public class CannotPlaceInBackpackProcedure {
 	public static boolean eventResult = true;
 
 	/**
-	 * Slot filter: an empty stack is rejected, and otherwise only items in the mod's item tag may
-	 * go in.
+	 * Slot filter: true for the items of the mod's item tag, which backpack slots refuse; false
+	 * for an empty stack and for every other item.
 	 */
 	public static boolean execute(class_1799 itemstack) {
 		if (itemstack.method_7909() == class_1799.field_8037.method_7909()) {
