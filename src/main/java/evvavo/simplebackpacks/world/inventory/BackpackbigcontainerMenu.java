@@ -649,7 +649,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 	@Override
 	public class_1799 method_7601(class_1657 playerIn, int index) {
 		class_1799 itemstack = class_1799.field_8037;
-		class_1735 slot = (class_1735) this.field_7761.get(index);
+		class_1735 slot = this.field_7761.get(index);
 		if (slot != null && slot.method_7681()) {
 			class_1799 slotStack = slot.method_7677();
 			// A copy of the stack before merging, used below to detect whether anything moved.
@@ -700,7 +700,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 		// clicked slot and that inventory stack are checked, so the bound stack can be neither
 		// source nor target of the swap.
 		if (clickType == class_1713.field_7791 && this.boundItem != null && slotId >= 0 && slotId < this.field_7761.size()) {
-			class_1799 slotItem = ((class_1735) this.field_7761.get(slotId)).method_7677();
+			class_1799 slotItem = this.field_7761.get(slotId).method_7677();
 			class_1799 hotbarItem = player.method_31548().method_5438(button);
 			// The click is dropped entirely without reaching the default handling.
 			if (slotItem == this.boundItem || hotbarItem == this.boundItem)
@@ -723,7 +723,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 		// equal to the moving stack. This pass does not consult the slot's placement check.
 		if (itemstack.method_7946()) {
 			while (!itemstack.method_7960() && (reverse ? i >= startIndex : i < endIndex)) {
-				class_1735 slot = (class_1735) this.field_7761.get(i);
+				class_1735 slot = this.field_7761.get(i);
 				class_1799 itemstack1 = slot.method_7677();
 				if (!itemstack1.method_7960() && class_1799.method_31577(itemstack, itemstack1)) {
 					// Combined count. For example, 40 in the slot plus 20 moving is 60 with a
@@ -754,7 +754,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 		if (!itemstack.method_7960()) {
 			i = reverse ? endIndex - 1 : startIndex;
 			while (reverse ? i >= startIndex : i < endIndex) {
-				class_1735 slot1 = (class_1735) this.field_7761.get(i);
+				class_1735 slot1 = this.field_7761.get(i);
 				class_1799 itemstack1 = slot1.method_7677();
 				if (itemstack1.method_7960() && slot1.method_7680(itemstack)) {
 					int maxSize = slot1.method_7676(itemstack);
@@ -796,13 +796,8 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 	 * that player's open menu is this type.
 	 */
 	public static void screenInit() {
-		PlayerEvents.END_PLAYER_TICK.register((PlayerEvents.TickEnd) entity -> {
-			class_1703 containerMenu = entity.field_7512;
-			if (containerMenu instanceof BackpackbigcontainerMenu menu) {
-				class_1937 world = menu.world;
-				double x = menu.x;
-				double y = menu.y;
-				double z = menu.z;
+		PlayerEvents.END_PLAYER_TICK.register(entity -> {
+			if (entity.field_7512 instanceof BackpackbigcontainerMenu) {
 				BackpackbigcontainerWhileThisGUIIsOpenTickProcedure.execute(entity);
 			}
 		});

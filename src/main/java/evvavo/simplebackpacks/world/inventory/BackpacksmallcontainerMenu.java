@@ -475,14 +475,9 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 
 	public static void screenInit() {
 		// Runs after every player tick while this menu is open and calls the tick procedure each
-		// time. The world and position locals are read but not passed on.
-		PlayerEvents.END_PLAYER_TICK.register((PlayerEvents.TickEnd) entity -> {
-			class_1703 openMenu = entity.field_7512;
-			if (openMenu instanceof BackpacksmallcontainerMenu menu) {
-				class_1937 world = menu.world;
-				double x = menu.x;
-				double y = menu.y;
-				double z = menu.z;
+		// time.
+		PlayerEvents.END_PLAYER_TICK.register(entity -> {
+			if (entity.field_7512 instanceof BackpacksmallcontainerMenu) {
 				BackpacksmallcontainerWhileThisGUIIsOpenTickProcedure.execute(entity);
 			}
 		});
