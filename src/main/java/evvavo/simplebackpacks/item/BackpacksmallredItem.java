@@ -67,10 +67,10 @@ public class BackpacksmallredItem extends class_1792 {
                         // The cap keeps a longer saved list from indexing past slot 17. List
                         // position i always fills slot i.
                         for (int i = 0; i < Math.min(nbtList.size(), 9 + 9); i++) {
-                            class_2520 inbt = nbtList.method_10534(i);
+                            class_2520 element = nbtList.method_10534(i);
                             // Entries that are not compounds, or that fail to parse, leave their
                             // slot empty.
-                            if (inbt instanceof class_2487 itemTag) {
+                            if (element instanceof class_2487 itemTag) {
                                 int slot = i;
                                 class_1799.field_24671.parse(class_2509.field_11560, itemTag).result().ifPresent(itemstack -> inventory.method_5447(slot, itemstack));
                             }
@@ -82,9 +82,9 @@ public class BackpacksmallredItem extends class_1792 {
                 // only this key and replaces what was there.
                 inventory.method_5489(inv -> {
                     class_2499 nbtList = new class_2499();
-                    for (class_1799 itemstackiterator : inventory) {
-                        if (!itemstackiterator.method_7960()) {
-                            DataResult<class_2520> dataResult = class_1799.field_24671.encodeStart(class_2509.field_11560, itemstackiterator);
+                    for (class_1799 itemstack : inventory) {
+                        if (!itemstack.method_7960()) {
+                            DataResult<class_2520> dataResult = class_1799.field_24671.encodeStart(class_2509.field_11560, itemstack);
                             // A stack that fails to encode leaves a placeholder too.
                             dataResult.result().ifPresentOrElse(nbtList::add, () -> nbtList.add(new class_2487()));
                         } else {
