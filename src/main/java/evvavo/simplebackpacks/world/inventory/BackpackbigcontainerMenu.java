@@ -714,7 +714,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 	 * It returns true if any items moved and mutates itemstack in place.
 	 */
 	protected boolean method_7616(class_1799 itemstack, int startIndex, int endIndex, boolean reverse) {
-		boolean flag = false;
+		boolean moved = false;
 		int i = startIndex;
 		if (reverse) {
 			i = endIndex - 1;
@@ -734,12 +734,12 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 						itemstack.method_7939(0);
 						itemstack1.method_7939(j);
 						slot.method_7673(itemstack1);
-						flag = true;
+						moved = true;
 					} else if (itemstack1.method_7947() < maxSize) {
 						itemstack.method_7934(maxSize - itemstack1.method_7947());
 						itemstack1.method_7939(maxSize);
 						slot.method_7673(itemstack1);
-						flag = true;
+						moved = true;
 					}
 				}
 				if (reverse) {
@@ -761,7 +761,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 					// Only one empty slot is filled per call because of the break below, so a
 					// remainder above the limit stays in itemstack.
 					slot1.method_53512(itemstack.method_7971(Math.min(itemstack.method_7947(), maxSize)));
-					flag = true;
+					moved = true;
 					break;
 				}
 				if (reverse) {
@@ -771,7 +771,7 @@ public class BackpackbigcontainerMenu extends class_1703 implements Simplebackpa
 				}
 			}
 		}
-		return flag;
+		return moved;
 	}
 
 	@Override

@@ -478,7 +478,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 				return !CannotPlaceInBackpackProcedure.execute(itemstack);
 			}
 		}));
-		// Main inventory slots 9-26 map to menu indices 36-62. For example, si = 1, sj = 2 gives
+		// Main inventory slots 9-35 map to menu indices 36-62. For example, si = 1, sj = 2 gives
 		// inventory index 2 + 2*9 = 20 at (44, 102).
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
@@ -557,7 +557,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 	 * passed stack is shrunk in place. Returns true if anything moved.
 	 */
 	protected boolean method_7616(class_1799 itemstack, int start, int end, boolean reverse) {
-		boolean flag = false;
+		boolean moved = false;
 		int i = start;
 		if (reverse)
 			i = end - 1;
@@ -584,12 +584,12 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 						itemstack.method_7939(0);
 						itemstack1.method_7939(j);
 						slot.method_7673(itemstack1);
-						flag = true;
+						moved = true;
 					} else if (itemstack1.method_7947() < maxSize) {
 						itemstack.method_7934(maxSize - itemstack1.method_7947());
 						itemstack1.method_7939(maxSize);
 						slot.method_7673(itemstack1);
-						flag = true;
+						moved = true;
 					}
 				}
 				if (reverse) {
@@ -625,7 +625,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 					} else {
 						slot1.method_53512(itemstack.method_7971(itemstack.method_7947()));
 					}
-					flag = true;
+					moved = true;
 					break;
 				}
 				if (reverse) {
@@ -635,7 +635,7 @@ public class BackpackmediumcontainerMenu extends class_1703 implements Simplebac
 				}
 			}
 		}
-		return flag;
+		return moved;
 	}
 
 	@Override

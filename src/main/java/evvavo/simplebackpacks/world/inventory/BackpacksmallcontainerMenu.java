@@ -377,7 +377,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 	 * passed stack is shrunk in place. Returns true if anything moved.
 	 */
 	protected boolean method_7616(class_1799 itemstack, int start, int end, boolean reverse) {
-		boolean flag = false;
+		boolean moved = false;
 		int i = start;
 		if (reverse)
 			i = end - 1;
@@ -404,12 +404,12 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 						itemstack.method_7939(0);
 						itemstack1.method_7939(j);
 						slot.method_7673(itemstack1);
-						flag = true;
+						moved = true;
 					} else if (itemstack1.method_7947() < maxSize) {
 						itemstack.method_7934(maxSize - itemstack1.method_7947());
 						itemstack1.method_7939(maxSize);
 						slot.method_7673(itemstack1);
-						flag = true;
+						moved = true;
 					}
 				}
 				if (reverse) {
@@ -445,7 +445,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 					} else {
 						slot1.method_53512(itemstack.method_7971(itemstack.method_7947()));
 					}
-					flag = true;
+					moved = true;
 					break;
 				}
 				if (reverse) {
@@ -455,7 +455,7 @@ public class BackpacksmallcontainerMenu extends class_1703 implements Simpleback
 				}
 			}
 		}
-		return flag;
+		return moved;
 	}
 
 	@Override
